@@ -42,7 +42,7 @@ import endicon.DropdownIcon;
 import endicon.EndIconHandler;
 import endicon.PasswordToggleIcon;
 
-import loading.LoadingDialog;
+import loading.ProgressLoader;
 
 import market.MarketCardAdapter;
 import market.MarketListAdapter;
@@ -53,14 +53,16 @@ import navigation.NavMenuAdapter;
 import navigation.NavMenuPresenter;
 
 import network.CoinTransferRequest;
-import network.ErrorHandler;
-import network.ResponseHandler;
 
-import queue.NetQueue;
+import errors.ErrorHandler;
 
-import request.NetRequest;
+import helpers.AppHelper;
 
-import retry.RetryRule;
+import requests.RequestPipeline;
+
+import calls.ApiRequest;
+
+import retry.RetryConfig;
 
 import toolbar.ExpandedItemPresenter;
 
@@ -205,14 +207,14 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         // The loading dialog is kept on the activity so the response or error
                         // handler can reach it.
-                        tx.loadingDialog = new LoadingDialog(tx);
+                        tx.loadingDialog = new ProgressLoader(tx);
                         tx.loadingDialog.show();
-                        NetQueue queue = c_2.m(tx.getApplicationContext());
-                        NetRequest req = new CoinTransferRequest(tx, new ResponseHandler(14, tx), new ErrorHandler(6, tx));
+                        RequestPipeline queue = c_2.m(tx.getApplicationContext());
+                        ApiRequest req = new CoinTransferRequest(tx, new AppHelper(14, tx), new ErrorHandler(6, tx));
                         // A retry rule is attached before the request is queued. The request must
                         // be fully configured before it is enqueued.
-                        req.retryPolicy = new RetryRule(0);
-                        queue.enqueue(req);
+                        req.retryPolicy = new RetryConfig(0);
+                        queue.add(req);
                     }
                 } else {
                     tx.mobileField.setError("Enter valid mobile number");

@@ -1,0 +1,7 @@
+package com.talvavan.matka.Activity;
+
+public class FullSangam extends SimpleScreen {
+    public FullSangam() {
+        super(5, "Full Sangam");
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvavan.matka.Activity;
+
+public class HowToPlay extends SimpleScreen {
+    public HowToPlay() {
+        super(6, "How to Play");
+    }
+}

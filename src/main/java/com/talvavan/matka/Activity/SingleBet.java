@@ -1,0 +1,7 @@
+package com.talvavan.matka.Activity;
+
+public class SingleBet extends SimpleScreen {
+    public SingleBet() {
+        super(11, "Single Digit");
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvavan.matka.Activity;
+
+public class SpMotor extends SimpleScreen {
+    public SpMotor() {
+        super(13, "SP Motor");
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvavan.matka.Activity;
+
+public class WinningHistory extends SimpleScreen {
+    public WinningHistory() {
+        super(16, "Winning History");
+    }
+}

@@ -62,8 +62,8 @@ public final class ApiServer {
             markets.put(new JSONObject().put("name", names[i]).put("result", String.valueOf(10 + 17 * i)).put("open", i < 2));
             charts.put(new JSONObject().put("name", names[i] + " Chart").put("link", "https://app.example/adni/chart/" + names[i].replace(' ', '_')));
         }
-        gateways.put("gpayUpi", "talvavan@okaxis").put("phonepeUpi", "talvavan@ybl").put("upi", "")
-                .put("merchant", "Talvavan Paytm").put("merchant_2", "Talvavan PhonePe").put("merchant_3", "Talvavan GPay");
+        gateways.put("gpayUpi", "matka@okaxis").put("phonepeUpi", "matka@ybl").put("upi", "")
+                .put("merchant", "Matka Paytm").put("merchant_2", "Matka PhonePe").put("merchant_3", "Matka GPay");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PATH, this::handle);
         http.start();
@@ -116,7 +116,7 @@ public final class ApiServer {
         String mobile = params.get("mobile");
         User user = mobile == null ? null : users.get(mobile);
         switch (endpoint) {
-            case "talvavan":
+            case "matka":
                 return result(true, "Charts").put("data", charts);
             case "delhi_jodi.php":
                 return result(true, "Markets").put("data", markets);
@@ -151,7 +151,7 @@ public final class ApiServer {
                 }
                 Payment payment = new Payment(mobile, amount);
                 payments.put(params.get("transactionTag"), payment);
-                return result(true, "Payment created").put("key", payment.key).put("merchant", "Talvavan Games");
+                return result(true, "Payment created").put("key", payment.key).put("merchant", "Matka Games");
             }
             case "get_payment.php": {
                 Payment payment = payments.get(params.get("transactionTag"));

@@ -1,6 +1,7 @@
 package com.talvavan.matka;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -62,6 +63,8 @@ public class BannerAdapterTest {
         assertEquals(image.getHeight(), ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight());
         Bitmap unscaled = ((BitmapDrawable) plainImage.getDrawable()).getBitmap();
         assertEquals(32, unscaled.getWidth());
+        // RoundedCorners drew the shown bitmap anew: it is no longer the one decoded from the resource.
+        assertEquals(-1, shadowOf(unscaled).getCreatedFromResId());
         assertTrue(adapter.isPageView(page, page));
         assertFalse(adapter.isPageView(page, plain));
         adapter.removePage(container, 0, page);

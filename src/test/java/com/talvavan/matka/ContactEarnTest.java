@@ -37,7 +37,7 @@ public class ContactEarnTest {
         assertEquals("TAL123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Intent share = shadowOf(earn).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getComponent().getPackageName());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://app.example/adni/api/talvavan.apk"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://app.example/adni/api/matka.apk"));
         earn.findViewById(R.id.backButton).performClick();
         assertTrue(earn.isFinishing());
     }

@@ -74,8 +74,8 @@ public class DepositTest extends HostedTest {
         Uri link = upi.getData();
         assertEquals(gpay.packageName, upi.getPackage());
         assertEquals("upi://pay", link.getScheme() + "://" + link.getAuthority());
-        assertEquals("talvavan@okaxis", link.getQueryParameter("pa"));
-        assertEquals("Talvavan Games", link.getQueryParameter("pn"));
+        assertEquals("matka@okaxis", link.getQueryParameter("pa"));
+        assertEquals("Matka Games", link.getQueryParameter("pn"));
         assertEquals("300", link.getQueryParameter("am"));
         shadowOf(ui).receiveResult(upi, Activity.RESULT_OK, new Intent());
         assertTrue(ui.isFinishing());

@@ -9,7 +9,7 @@ import com.talvavan.matka.Activity.ChartMenu;
 import helpers.AppHelper;
 
 /**
- * Answer of ChartMenu's list request: the charts go to itemList and resultList and on screen.
+ * Answer of ChartMenu's list request: the charts go to itemList, and those the search keeps on screen.
  */
 public final class ChartMenuListener implements Response.Listener<String>, Response.ErrorListener {
     public final ChartMenu activity;
@@ -23,9 +23,9 @@ public final class ChartMenuListener implements Response.Listener<String>, Respo
         activity.loader.dismiss();
         activity.itemList.clear();
         activity.itemList.addAll(AppHelper.dataList(response));
-        activity.resultList.clear();
-        activity.resultList.addAll(activity.itemList);
         activity.recyclerView.setAdapter(new ChartAdapter(activity));
+        // Text typed while the list was loading filters it as soon as it arrives.
+        new SearchWatcher(0, activity).afterTextChanged(activity.searchEditText.getText());
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.talvavan.matka.Activity.ChartMenu;
 
+import handlers.ChartMenuListener;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -36,6 +38,14 @@ public class ChartMenuTest extends HostedTest {
         assertEquals(4, menu.recyclerView.getChildCount());
         menu.findViewById(R.id.backButton).performClick();
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void listArrivingAfterTypingIsFiltered() throws Exception {
+        ChartMenu menu = open();
+        menu.searchEditText.setText("gali");
+        new ChartMenuListener(menu).onResponse("{\"data\":" + server.charts + "}");
+        assertEquals(1, menu.recyclerView.getChildCount());
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for the support library's alert dialog controller: its three buttons, the second
-// button's message and the handler that dismisses the dialog on message 1.
+// Stand-in for the support library's alert dialog controller: its three buttons, their click
+// messages and the handler that dismisses the dialog on message 1.
 package alert;
 
 import android.content.Context;
@@ -13,7 +13,9 @@ public final class AlertPanel {
     public final Button firstButton;
     public final Button secondButton;
     public final Button thirdButton;
+    public Message firstButtonMessage;
     public Message secondButtonMessage;
+    public Message thirdButtonMessage;
     public final DialogInterface dialogInterface;
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == 1) {

@@ -1,6 +1,5 @@
-// Stand-in for the app's adni/api server: a JDK HttpServer on loopback that answers every
-// endpoint the app calls from the request's parameters and its own in-memory state. Each answer
-// is {"status":"success"|"failed","message":...} plus its data.
+// Stand-in for the app's adni/api server: a JDK HttpServer on loopback that answers each endpoint
+// the app calls from the request's parameters and its in-memory users, markets and payments.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -13,9 +13,7 @@ import com.talvavan.matka.R;
 
 import org.json.JSONObject;
 
-/**
- * ChartMenu's rows: one per chart of resultList; a tap opens the chart's link.
- */
+/** ChartMenu's rows: one per chart of resultList; a tap opens the chart's link. */
 public final class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ChartMenu activity;
 

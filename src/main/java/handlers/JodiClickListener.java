@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.talvavan.matka.Activity.DelhiJodiMarkets;
 
-/**
- * DelhiJodiMarkets' header buttons: 0 leaves the screen, 1 to 3 show the market cards.
- */
+/** DelhiJodiMarkets' header buttons: 0 leaves the screen, 1 to 3 show the market cards. */
 public final class JodiClickListener implements View.OnClickListener {
     public final DelhiJodiMarkets activity;
     public final int kind;

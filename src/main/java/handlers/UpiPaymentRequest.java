@@ -10,9 +10,7 @@ import com.talvavan.matka.Activity.DepositMoney;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * POST request that opens a UPI payment of amount under DepositMoney's transaction tag.
- */
+/** POST request that opens a UPI payment of amount under DepositMoney's transaction tag. */
 public final class UpiPaymentRequest extends ApiRequest {
     final Map<String, String> params = new HashMap<>();
 

@@ -5,9 +5,7 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-/**
- * Keeps the chosen language in the "matka" preferences and applies it to a screen's context.
- */
+/** Keeps the chosen language in the "matka" preferences and applies it to a screen's context. */
 public final class LocaleHelper {
     public static String getSavedLanguage(Context context) {
         return context.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("language", "en");

@@ -9,9 +9,7 @@ import com.talvavan.matka.R;
 
 import java.util.List;
 
-/**
- * The same markets as cards, for DelhiJodiMarkets' popup.
- */
+/** The same markets as cards, for DelhiJodiMarkets' popup. */
 public final class MarketCardAdapter extends MarketListAdapter {
     public MarketCardAdapter(Context context, List<Object> markets) {
         super(context, markets, R.layout.card_market);

@@ -2,9 +2,7 @@ package model;
 
 import java.io.Serializable;
 
-/**
- * One UPI payment as the UPI app gets it, with the package of that app.
- */
+/** One UPI payment as the UPI app gets it, with the package of that app. */
 public final class PaymentDetails implements Serializable {
     public final String payeeVpa;
     public final String payeeName;

@@ -10,9 +10,7 @@ import com.talvavan.matka.Activity.TransferCoin;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * POST request that moves the typed coins from the signed-in user to the typed mobile number.
- */
+/** POST request that moves the typed coins from the signed-in user to the typed mobile number. */
 public final class CoinTransferRequest extends ApiRequest {
     final Map<String, String> params = new HashMap<>();
 

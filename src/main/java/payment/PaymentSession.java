@@ -4,9 +4,7 @@ import android.app.Activity;
 
 import model.PaymentDetails;
 
-/**
- * A checked payment, ready for the payment screen of the activity that built it.
- */
+/** A checked payment, ready for the payment screen of the activity that built it. */
 public final class PaymentSession {
     public final Activity activity;
     public final PaymentDetails details;

@@ -1,8 +1,6 @@
 package results;
 
-/**
- * Activity-result callback that ForgotPassword registers; nothing launches its launcher yet.
- */
+/** Activity-result callback that ForgotPassword registers; nothing launches its launcher yet. */
 public final class ResultCallback {
     public final int kind;
     public final Object owner;

@@ -7,9 +7,7 @@ import model.PaymentDetails;
 
 import payment.PaymentSession;
 
-/**
- * Checks a UPI payment's fields and that the chosen UPI app is installed.
- */
+/** Checks a UPI payment's fields and that the chosen UPI app is installed. */
 public final class PaymentBuilder {
     public final Activity activity;
     public String payeeVpa;

@@ -202,7 +202,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // through to the balance check.
                     if (InputChecks.isEmpty(tx.coinsField) || tx.coinsField.getText().toString().equals("0")) {
                         tx.coinsField.setError("Enter valid coins");
-                    } else if (Integer.parseInt(tx.coinsField.getText().toString()) > Double.parseDouble(tx.getSharedPreferences("matka", 0).getString("wallet", "0"))) {
+                    } else if (Double.parseDouble(tx.coinsField.getText().toString()) > Double.parseDouble(tx.getSharedPreferences("matka", 0).getString("wallet", "0"))) {
                         tx.coinsField.setError("You don't have enough coin balance");
                     } else {
                         // The loading dialog is kept on the activity so the response or error
@@ -261,14 +261,15 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertPanel dialog = (AlertPanel) owner;
                 Button which = dialog.firstButton;
                 Message msg;
-                // A copy of the second button's stored message is sent only when that button was
-                // the clicked view and it has a message. Every click, on any button, then posts
-                // message 1 with the dialog interface.
+                // A copy of the clicked button's stored message is sent when it has one. Every
+                // click, on any button, then posts message 1 with the dialog interface.
                 if (view == dialog.secondButton && (msg = dialog.secondButtonMessage) != null) {
+                    msg = Message.obtain(msg);
+                } else if (view == which && (msg = dialog.firstButtonMessage) != null) {
                     msg = Message.obtain(msg);
                 } else {
                     Button third = dialog.thirdButton;
-                    msg = null;
+                    msg = view == third && dialog.thirdButtonMessage != null ? Message.obtain(dialog.thirdButtonMessage) : null;
                 }
                 if (msg != null) {
                     msg.sendToTarget();

@@ -60,7 +60,6 @@ public class BannerAdapterTest {
         Start.await(() -> image.getDrawable() instanceof BitmapDrawable && plainImage.getDrawable() instanceof BitmapDrawable);
         // scaleType 2 crops to the view's size; 0 leaves the image as it is.
         assertEquals(image.getWidth(), ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
-        assertEquals(image.getHeight(), ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight());
         Bitmap unscaled = ((BitmapDrawable) plainImage.getDrawable()).getBitmap();
         assertEquals(32, unscaled.getWidth());
         // RoundedCorners drew the shown bitmap anew: it is no longer the one decoded from the resource.

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,15 +81,20 @@ public class ClickHandlerTest {
     }
 
     @Test
-    public void secondAlertButtonSendsItsMessageAndDismisses() {
+    public void eachAlertButtonSendsItsMessageAndDismisses() {
         Dialog dialog = new Dialog(activity);
         dialog.show();
         AlertPanel panel = new AlertPanel(activity, dialog);
         List<Integer> sent = new ArrayList<>();
-        panel.secondButtonMessage = new Handler(Looper.getMainLooper(), m -> sent.add(m.what)).obtainMessage(7);
+        Handler handler = new Handler(Looper.getMainLooper(), m -> sent.add(m.what));
+        panel.firstButtonMessage = handler.obtainMessage(6);
+        panel.secondButtonMessage = handler.obtainMessage(7);
+        panel.thirdButtonMessage = handler.obtainMessage(8);
+        new ClickHandler(22, panel).onClick(panel.firstButton);
         new ClickHandler(22, panel).onClick(panel.secondButton);
+        new ClickHandler(22, panel).onClick(panel.thirdButton);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(7), sent);
+        assertEquals(List.of(6, 7, 8), sent);
         assertFalse(dialog.isShowing());
     }
 

@@ -20,9 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/**
- * Starts the app with Robolectric as its host and prints the screen's visible text (README).
- */
+/** Starts the app with Robolectric as its host and prints the screen's visible text (README). */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     /** The signed-in user, one of the server stand-in's users. */

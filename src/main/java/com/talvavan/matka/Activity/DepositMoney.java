@@ -287,14 +287,13 @@ public class DepositMoney extends BaseActivity {
         depositOptionN.setOnClickListener(new DepositActionListener(this, 4));
         depositOptionO.setOnClickListener(new DepositActionListener(this, 5));
 
-        // Missing keys fall back to "10" for min, max and wallet here, while the wallet TextView
-        // above falls back to "0".
+        // Missing keys fall back to "10" for min and max, and to "0" for the wallet as above.
         minDepositText.setText(
                 "Min Deposit : " + getSharedPreferences("matka", MODE_PRIVATE).getString("min_deposit", "10"));
         maxDepositText.setText(
                 "Max Deposit : " + getSharedPreferences("matka", MODE_PRIVATE).getString("max_deposit", "10"));
         walletText.setText(
-                "₹ " + getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "10"));
+                "₹ " + getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "0"));
     }
 
     /**
@@ -328,18 +327,18 @@ public class DepositMoney extends BaseActivity {
         // The merchant code preferences are read but not used
         switch (md) {
             case "gpay":
-                // payeeAddress is null when the key has not been stored.
-                payeeAddress = getSharedPreferences("matka", MODE_PRIVATE).getString("gpayUpi", null);
+                // payeeAddress is empty when the key has not been stored.
+                payeeAddress = getSharedPreferences("matka", MODE_PRIVATE).getString("gpayUpi", "");
                 getSharedPreferences("matka", MODE_PRIVATE).getString("merchant_3", null);
                 appName = "GOOGLE_PAY";
                 break;
             case "phonepe":
-                payeeAddress = getSharedPreferences("matka", MODE_PRIVATE).getString("phonepeUpi", null);
+                payeeAddress = getSharedPreferences("matka", MODE_PRIVATE).getString("phonepeUpi", "");
                 getSharedPreferences("matka", MODE_PRIVATE).getString("merchant_2", null);
                 appName = "PHONE_PE";
                 break;
             case "paytm":
-                payeeAddress = getSharedPreferences("matka", MODE_PRIVATE).getString("upi", null);
+                payeeAddress = getSharedPreferences("matka", MODE_PRIVATE).getString("upi", "");
                 getSharedPreferences("matka", MODE_PRIVATE).getString("merchant", null);
                 appName = "PAYTM";
                 break;

@@ -14,15 +14,11 @@ import loading.ProgressLoader;
 
 import locale.LocaleHelper;
 
-/**
- * Sends coins of the signed-in user's wallet to another user's mobile number.
- */
+/** Sends coins of the signed-in user's wallet to another user's mobile number. */
 public class TransferCoin extends BaseActivity {
     public EditText mobileField;
     public EditText coinsField;
-    /**
-     * Set by ClickHandler when the transfer is sent, dismissed by its listeners.
-     */
+    /** Set by ClickHandler when the transfer is sent, dismissed by its listeners. */
     public ProgressLoader loadingDialog;
 
     @Override

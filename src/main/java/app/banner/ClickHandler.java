@@ -267,9 +267,10 @@ public final class ClickHandler implements View.OnClickListener {
                     msg = Message.obtain(msg);
                 } else if (view == which && (msg = dialog.firstButtonMessage) != null) {
                     msg = Message.obtain(msg);
+                } else if (view == dialog.thirdButton && (msg = dialog.thirdButtonMessage) != null) {
+                    msg = Message.obtain(msg);
                 } else {
-                    Button third = dialog.thirdButton;
-                    msg = view == third && dialog.thirdButtonMessage != null ? Message.obtain(dialog.thirdButtonMessage) : null;
+                    msg = null;
                 }
                 if (msg != null) {
                     msg.sendToTarget();

@@ -2,6 +2,7 @@ package app.banner;
 
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import checks.NullChecks;
+
+import com.talvavan.matka.R;
 
 import imaging.ImageLoader;
 import imaging.LoadOptions;
@@ -47,23 +50,22 @@ public final class BannerAdapter extends SlideAdapter {
     static final long CLICK_DELAY_MS = 250L;
 
     /**
-     * Maps an alignment name to an Android Gravity constant: "CENTER" gives 17 (CENTER), "RIGHT"
-     * gives 5 (RIGHT), and anything else gives 3 (LEFT). Matching is case-sensitive, so "center"
-     * gives 3.
+     * Maps an alignment name to an Android Gravity constant: "CENTER" gives CENTER, "RIGHT" gives
+     * RIGHT, and anything else gives LEFT. Matching is case-sensitive, so "center" gives LEFT.
      */
     public static int gravityFromAlign(String textAlign) {
         NullChecks.checkParam(textAlign, "textAlign");
         int hash = textAlign.hashCode();
         // The hash comparison only picks a branch. The equals call confirms the string, so a
-        // colliding name still falls back to 3.
+        // colliding name still falls back to LEFT.
         if (hash != 77974012) {
             if (hash == 1984282709 && textAlign.equals("CENTER")) {
-                return 17;
+                return Gravity.CENTER;
             }
         } else if (textAlign.equals("RIGHT")) {
-            return 5;
+            return Gravity.RIGHT;
         }
-        return 3;
+        return Gravity.LEFT;
     }
 
     @Override
@@ -91,14 +93,10 @@ public final class BannerAdapter extends SlideAdapter {
             NullChecks.failOnNull();
             throw null;
         }
-        View view = inflater.inflate( 2131427509, container, false);
-        View imageView = view.findViewById( 2131231052);
-        ImageView imageView2 = (ImageView) imageView;
-        View containerView = view.findViewById( 2131231087);
-        LinearLayout linearLayout = (LinearLayout) containerView;
-        View captionView = view.findViewById( 2131231463);
-
-        TextView textView = (TextView) captionView;
+        View view = inflater.inflate(R.layout.banner_page, container, false);
+        ImageView imageView = view.findViewById(R.id.bannerImage);
+        LinearLayout linearLayout = view.findViewById(R.id.captionBar);
+        TextView textView = view.findViewById(R.id.captionText);
         // textColor must be a string that Color.parseColor accepts, such as "#FFFFFF".
         textView.setTextColor(Color.parseColor(this.textColor));
         List list = this.items;
@@ -114,41 +112,39 @@ public final class BannerAdapter extends SlideAdapter {
             linearLayout.setGravity(gravityFromAlign(align));
         } else {
             NullChecks.checkValue(linearLayout, "linearLayout");
-            // Value 4 is View.INVISIBLE. A caption-less banner keeps the caption bar's space but
-            // hides it.
-            linearLayout.setVisibility(4);
+            // A caption-less banner keeps the caption bar's space but hides it.
+            linearLayout.setVisibility(View.INVISIBLE);
         }
 
         LoadRequest creator;
         // imageUrl takes priority over imageRes. A URL that is blank after trimming throws, and so
         // does a null or zero resource ID.
         if (((BannerItem) list.get(position)).imageUrl == null) {
-            ImageLoader task = ImageLoader.instance();
+            ImageLoader loader = ImageLoader.instance();
             Integer resId = ((BannerItem) list.get(position)).imageRes;
             if (resId == null) {
                 NullChecks.failOnNull();
                 throw null;
             }
             int res = resId;
-            task.getClass();
+            loader.getClass();
             if (res == 0) {
                 throw new IllegalArgumentException("Resource ID must not be zero.");
             }
-            creator = new LoadRequest(task, null, res);
+            creator = new LoadRequest(loader, null, res);
         } else {
-            ImageLoader task = ImageLoader.instance();
-            String str = ((BannerItem) list.get(position)).imageUrl;
-            if (str == null) {
+            ImageLoader loader = ImageLoader.instance();
+            String url = ((BannerItem) list.get(position)).imageUrl;
+            if (url == null) {
                 NullChecks.failOnNull();
                 throw null;
             }
-            String url = str;
-            task.getClass();
+            loader.getClass();
             if (url.trim().length() == 0) {
                 throw new IllegalArgumentException("Path must not be empty.");
             }
             Uri uri = Uri.parse(url);
-            creator = new LoadRequest(task, uri, 0);
+            creator = new LoadRequest(loader, uri, 0);
         }
         LoadOptions options = creator.options;
         // scaleType 2 means center crop, 3 means center inside, and 1 means fit only. Any other
@@ -171,7 +167,7 @@ public final class BannerAdapter extends SlideAdapter {
                 throw new IllegalStateException("Center crop can not be used after calling centerInside");
             }
             options.centerCrop = true;
-            options.cropGravity = 17;
+            options.cropGravity = Gravity.CENTER;
         }
         RoundedCorners transform = new RoundedCorners();
         int width = this.imageWidth;
@@ -185,10 +181,10 @@ public final class BannerAdapter extends SlideAdapter {
             throw new IllegalArgumentException("Transformation key must not be null.");
         }
         // The transformation list is created on first use with room for two entries.
-        if ((ArrayList) options.transformations == null) {
+        if (options.transformations == null) {
             options.transformations = new ArrayList(2);
         }
-        ((ArrayList) options.transformations).add(transform);
+        options.transformations.add(transform);
         int placeholder = this.placeholderRes;
         // A zero placeholder or error image throws, so page creation fails until both resource
         // fields are set.
@@ -201,12 +197,12 @@ public final class BannerAdapter extends SlideAdapter {
             throw new IllegalArgumentException("Error image resource invalid.");
         }
         creator.errorRes = errorImage;
-        creator.loadInto(imageView2);
+        creator.loadInto(imageView);
 
         // The inflated root is returned as the page key. removePage casts it to RelativeLayout, so
         // the layout root must be one.
         container.addView(view);
-        imageView2.setOnClickListener(new ClickHandler(this, position));
+        imageView.setOnClickListener(new ClickHandler(this, position));
         return view;
     }
 

@@ -6,10 +6,11 @@ import android.view.View;
 
 import calls.ApiRequest;
 
-import com.bumptech.glide.c_2;
 import com.talvavan.matka.Activity.DepositMoney;
 
 import loading.ProgressLoader;
+
+import requests.RequestPipeline;
 
 import retry.RetryConfig;
 
@@ -44,7 +45,7 @@ public final class DepositActionListener implements View.OnClickListener {
                 ApiRequest request = new PaymentStatusRequest(activity, activity.depositByQrUrl,
                         new DepositResponseListener(activity, 0), new DepositErrorListener(activity, 0), 0);
                 request.retryPolicy = new RetryConfig(0);
-                c_2.m(activity.getApplicationContext()).add(request);
+                RequestPipeline.of(activity.getApplicationContext()).add(request);
                 break;
             }
             case 1:

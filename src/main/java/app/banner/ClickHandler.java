@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.j_2;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -209,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // handler can reach it.
                         tx.loadingDialog = new ProgressLoader(tx);
                         tx.loadingDialog.show();
-                        RequestPipeline queue = c_2.m(tx.getApplicationContext());
+                        RequestPipeline queue = RequestPipeline.of(tx.getApplicationContext());
                         ApiRequest req = new CoinTransferRequest(tx, new AppHelper(14, tx), new ErrorHandler(6, tx));
                         // A retry rule is attached before the request is queued. The request must
                         // be fully configured before it is enqueued.

@@ -10,7 +10,6 @@ import base.BaseActivity;
 
 import calls.ApiRequest;
 
-import com.bumptech.glide.c_2;
 import com.talvavan.matka.R;
 
 import handlers.ActivityRequest;
@@ -80,7 +79,7 @@ public class ChartMenu extends BaseActivity {
         // list.
         loader.show();
         String url = baseUrl;
-        RequestPipeline requestQueue = c_2.m(getApplicationContext());
+        RequestPipeline requestQueue = RequestPipeline.of(getApplicationContext());
 
         ApiRequest stringRequest = new ActivityRequest(
                 this,

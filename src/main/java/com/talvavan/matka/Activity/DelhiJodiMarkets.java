@@ -14,7 +14,6 @@ import base.BaseActivity;
 
 import calls.ApiRequest;
 
-import com.bumptech.glide.c_2;
 import com.talvavan.matka.R;
 import com.talvavan.matka.Utils.latonormal;
 
@@ -123,7 +122,7 @@ public class DelhiJodiMarkets extends BaseActivity {
         loader.show();
         // Set up the request queue
         String url = baseUrl;
-        RequestPipeline requestQueue = c_2.m(getApplicationContext());
+        RequestPipeline requestQueue = RequestPipeline.of(getApplicationContext());
 
         // Create the request with the base URL and response handlers
         ApiRequest stringRequest = new ActivityRequest(this, url, new JodiResponseListener(this), new JodiResponseListener(this), 1);

@@ -18,7 +18,6 @@ import callbacks.PaymentCallbacks;
 
 import calls.ApiRequest;
 
-import com.bumptech.glide.c_2;
 import com.talvavan.matka.R;
 import com.talvavan.matka.easyupipayment.ui.PaymentUiActivity;
 
@@ -105,7 +104,7 @@ public class DepositMoney extends BaseActivity {
         String uuid = str1.toString();
         activity.transactionTag = uuid;
 
-        RequestPipeline queue = c_2.m(activity.getApplicationContext());
+        RequestPipeline queue = RequestPipeline.of(activity.getApplicationContext());
 
         // This ProgressLoader, built with the amount and 19, is passed as the request's success
         // listener.
@@ -264,7 +263,7 @@ public class DepositMoney extends BaseActivity {
         // A new 10-character tag is made on every onCreate, before the gateway request is queued.
         transactionTag = generateRandomTag();
         String url = paymentGatewayUrl;
-        RequestPipeline queue = c_2.m(getApplicationContext());
+        RequestPipeline queue = RequestPipeline.of(getApplicationContext());
 
         // Create the request
         ApiRequest request =
@@ -303,7 +302,7 @@ public class DepositMoney extends BaseActivity {
     public final void fetchPaymentStatus() {
         loader = new ProgressLoader(this);
         loader.show();
-        RequestPipeline queue = c_2.m(getApplicationContext());
+        RequestPipeline queue = RequestPipeline.of(getApplicationContext());
 
         DepositResponseListener successListener = new DepositResponseListener(this, 1);
 

@@ -12,7 +12,6 @@ import base.BaseActivity;
 
 import calls.ApiRequest;
 
-import com.bumptech.glide.c_2;
 import com.talvavan.matka.R;
 import com.talvavan.matka.Utils.latobold;
 
@@ -61,7 +60,7 @@ public class ForgotPassword extends BaseActivity {
     public static void requestPasswordReset(ForgotPassword activity) {
         activity.loader = new ProgressLoader(activity);
         activity.loader.show();
-        RequestPipeline queue = c_2.m(activity.getApplicationContext());
+        RequestPipeline queue = RequestPipeline.of(activity.getApplicationContext());
         AppHelper successListener = new AppHelper(29, activity);
         ErrorHandler errorListener = new ErrorHandler(21, activity);
 

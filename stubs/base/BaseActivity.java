@@ -4,14 +4,13 @@ package base;
 
 import android.app.Activity;
 
-import androidx.fragment.app.z_2;
-
+import launch.ResultContract;
 import launch.ResultLauncher;
 
 import results.ResultCallback;
 
 public class BaseActivity extends Activity {
-    public final ResultLauncher registerForResult(z_2 contract, ResultCallback callback) {
+    public final ResultLauncher registerForResult(ResultContract contract, ResultCallback callback) {
         return new ResultLauncher(contract, callback);
     }
 }

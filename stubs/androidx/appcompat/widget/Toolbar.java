@@ -7,7 +7,7 @@ import android.content.Context;
 import toolbar.ExpandedItemPresenter;
 
 public class Toolbar extends android.widget.Toolbar {
-    public ExpandedItemPresenter L_3;
+    public ExpandedItemPresenter expandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);

@@ -16,10 +16,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.talvavan.matka.Activity.ChartMenu;
 import com.talvavan.matka.Activity.DelhiGames;
 import com.talvavan.matka.Activity.ForgotPassword;
@@ -226,19 +226,19 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 17: {
                 // Switches between the picker's two selector modes.
-                j_2 picker = (j_2) owner;
-                int mode = picker.X;
+                MaterialCalendar picker = (MaterialCalendar) owner;
+                int mode = picker.calendarSelector;
                 // Any mode other than 1 or 2 leaves the picker unchanged.
                 if (mode == 2) {
-                    picker.C(1);
+                    picker.setSelector(1);
                 } else if (mode == 1) {
-                    picker.C(2);
+                    picker.setSelector(2);
                 }
                 break;
             }
             case 18: {
-                k_2 timePicker = (k_2) owner;
-                Button toggle = timePicker.t0;
+                MaterialTimePicker timePicker = (MaterialTimePicker) owner;
+                Button toggle = timePicker.modeButton;
                 timePicker.getClass();
                 throw null;
             }
@@ -286,7 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout input = icon.layout;
-                input.k(input.j0, input.l0);
+                input.refreshIconDrawableState(input.endIconView, input.endIconTintList);
                 break;
             }
             case 24: {
@@ -311,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
                         et.setSelection(selEnd);
                     }
                     TextInputLayout input = toggle.layout;
-                    input.k(input.j0, input.l0);
+                    input.refreshIconDrawableState(input.endIconView, input.endIconTintList);
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 // Every kind above 26 lands here, so owner must be a Toolbar. If the presenter or
                 // its expanded item is null, the click does nothing.
-                ExpandedItemPresenter menu = ((Toolbar) owner).L_3;
+                ExpandedItemPresenter menu = ((Toolbar) owner).expandedMenuPresenter;
                 MenuEntry item2 = menu == null ? null : menu.expandedItem;
                 if (item2 != null) {
                     item2.collapseActionView();

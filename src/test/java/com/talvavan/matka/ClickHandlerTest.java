@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.ClickHandler;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -72,11 +72,11 @@ public class ClickHandlerTest {
 
     @Test
     public void calendarModeFlipsBetweenOneAndTwo() {
-        j_2 picker = new j_2();
+        MaterialCalendar picker = new MaterialCalendar();
         for (int[] mode : new int[][] {{1, 2}, {2, 1}, {0, 0}}) {
-            picker.X = mode[0];
+            picker.calendarSelector = mode[0];
             new ClickHandler(17, picker).onClick(null);
-            assertEquals(mode[1], picker.X);
+            assertEquals(mode[1], picker.calendarSelector);
         }
     }
 
@@ -128,10 +128,10 @@ public class ClickHandlerTest {
         assertFalse(mode.active);
         Toolbar toolbar = new Toolbar(activity);
         new ClickHandler(27, toolbar).onClick(null);
-        toolbar.L_3 = new ExpandedItemPresenter();
-        toolbar.L_3.expandedItem = entry(false);
-        toolbar.L_3.expandedItem.expanded = true;
+        toolbar.expandedMenuPresenter = new ExpandedItemPresenter();
+        toolbar.expandedMenuPresenter.expandedItem = entry(false);
+        toolbar.expandedMenuPresenter.expandedItem.expanded = true;
         new ClickHandler(27, toolbar).onClick(null);
-        assertFalse(toolbar.L_3.expandedItem.expanded);
+        assertFalse(toolbar.expandedMenuPresenter.expandedItem.expanded);
     }
 }

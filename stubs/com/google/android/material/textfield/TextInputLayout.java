@@ -1,5 +1,5 @@
 // Stand-in for the material library's TextInputLayout: a layout around an EditText with an end
-// icon (j0) and that icon's tint (l0).
+// icon (endIconView) and that icon's tint (endIconTintList).
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public ImageView j0;
-    public ColorStateList l0;
+    public ImageView endIconView;
+    public ColorStateList endIconTintList;
 
     public TextInputLayout(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class TextInputLayout extends LinearLayout {
     }
 
     /** Applies the tint to the icon again, after the icon's state changed. */
-    public void k(ImageView icon, ColorStateList tint) {
+    public void refreshIconDrawableState(ImageView icon, ColorStateList tint) {
         if (icon != null) {
             icon.setImageTintList(tint);
         }

@@ -6,8 +6,6 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.z_2;
-
 import base.BaseActivity;
 
 import calls.ApiRequest;
@@ -21,6 +19,7 @@ import handlers.ActivityRequest;
 
 import helpers.AppHelper;
 
+import launch.ResultContract;
 import launch.ResultLauncher;
 
 import app.banner.ClickHandler;
@@ -105,7 +104,7 @@ public class ForgotPassword extends BaseActivity {
 
         // Launcher for handling the result
         resultLauncher = registerForResult(
-                new z_2(2),
+                new ResultContract(2),
                 new ResultCallback(5, this));
 
         // Retrieve and apply the saved language

@@ -1,8 +1,8 @@
 // Stand-in for the material library's time picker: only its mode toggle button.
-package com.google.android.material.datepicker;
+package com.google.android.material.timepicker;
 
 import android.widget.Button;
 
-public class k_2 {
-    public Button t0;
+public class MaterialTimePicker {
+    public Button modeButton;
 }

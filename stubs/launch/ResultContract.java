@@ -1,10 +1,10 @@
 // Stand-in for the support library's activity-result contract, chosen by its type number.
-package androidx.fragment.app;
+package launch;
 
-public final class z_2 {
+public final class ResultContract {
     public final int type;
 
-    public z_2(int type) {
+    public ResultContract(int type) {
         this.type = type;
     }
 }

@@ -112,8 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only a checkable item whose action reported success becomes the checked item.
                 // Only then is the menu view refreshed.
                 if (item != null && item.isCheckable() && selected) {
-                    NavMenuAdapter callback2 = menuPresenter.adapter;
-                    callback2.setCheckedItem(item);
+                    menuPresenter.adapter.setCheckedItem(item);
                     consumed = true;
                 } else {
                     consumed = false;
@@ -258,13 +257,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 22: {
                 AlertPanel dialog = (AlertPanel) owner;
-                Button which = dialog.firstButton;
                 Message msg;
                 // A copy of the clicked button's stored message is sent when it has one. Every
                 // click, on any button, then posts message 1 with the dialog interface.
                 if (view == dialog.secondButton && (msg = dialog.secondButtonMessage) != null) {
                     msg = Message.obtain(msg);
-                } else if (view == which && (msg = dialog.firstButtonMessage) != null) {
+                } else if (view == dialog.firstButton && (msg = dialog.firstButtonMessage) != null) {
                     msg = Message.obtain(msg);
                 } else if (view == dialog.thirdButton && (msg = dialog.thirdButtonMessage) != null) {
                     msg = Message.obtain(msg);

@@ -78,12 +78,11 @@ public class ChartMenu extends BaseActivity {
         // The loader is shown before the request is queued, so it covers the whole wait for the
         // list.
         loader.show();
-        String url = baseUrl;
         RequestPipeline requestQueue = RequestPipeline.of(getApplicationContext());
 
         ApiRequest stringRequest = new ActivityRequest(
                 this,
-                url,
+                baseUrl,
                 new ChartMenuListener(this),
                 new ChartMenuListener(this),
                 DEFAULT_INDEX

@@ -121,11 +121,10 @@ public class DelhiJodiMarkets extends BaseActivity {
         // response.
         loader.show();
         // Set up the request queue
-        String url = baseUrl;
         RequestPipeline requestQueue = RequestPipeline.of(getApplicationContext());
 
         // Create the request with the base URL and response handlers
-        ApiRequest stringRequest = new ActivityRequest(this, url, new JodiResponseListener(this), new JodiResponseListener(this), 1);
+        ApiRequest stringRequest = new ActivityRequest(this, baseUrl, new JodiResponseListener(this), new JodiResponseListener(this), 1);
 
         stringRequest.retryPolicy = new RetryConfig(DEFAULT_INDEX);
 

@@ -39,8 +39,6 @@ import loading.ProgressLoader;
 
 import locale.LocaleHelper;
 
-import model.PaymentDetails;
-
 import payment.PaymentSession;
 
 import requests.RequestPipeline;
@@ -101,14 +99,13 @@ public class DepositMoney extends BaseActivity {
         for (int i = 0; i < 16; i++) {
             str1.append(base62chars.charAt(secureRandom.nextInt(base62chars.length())));
         }
-        String uuid = str1.toString();
-        activity.transactionTag = uuid;
+        activity.transactionTag = str1.toString();
 
         RequestPipeline queue = RequestPipeline.of(activity.getApplicationContext());
 
         // This ProgressLoader, built with the amount and 19, is passed as the request's success
         // listener.
-        ProgressLoader paramProvider =
+        ProgressLoader successListener =
                 new ProgressLoader(
                         activity,
                         amount,
@@ -119,7 +116,7 @@ public class DepositMoney extends BaseActivity {
         DepositErrorListener errorListener = new DepositErrorListener(activity, 0);
 
         ApiRequest stringRequest =
-                new UpiPaymentRequest(activity, activity.upiPaymentUrl, paramProvider, errorListener, amount);
+                new UpiPaymentRequest(activity, activity.upiPaymentUrl, successListener, errorListener, amount);
 
         stringRequest.retryPolicy = new RetryConfig(0);
 
@@ -262,14 +259,13 @@ public class DepositMoney extends BaseActivity {
         loader.show();
         // A new 10-character tag is made on every onCreate, before the gateway request is queued.
         transactionTag = generateRandomTag();
-        String url = paymentGatewayUrl;
         RequestPipeline queue = RequestPipeline.of(getApplicationContext());
 
         // Create the request
         ApiRequest request =
                 new GatewayRequest(
                         0,
-                        url,
+                        paymentGatewayUrl,
                         new DepositResponseListener(this, 2),
                         new DepositErrorListener(this, 2)
                 );
@@ -374,11 +370,9 @@ public class DepositMoney extends BaseActivity {
             // This static listener is set before the payment UI is launched, so it is in place
             // when PaymentUiActivity runs.
             PaymentCallbacks.listener = this;
-            // The builder was created with this activity, so session.activity casts back to
-            // DepositMoney.
-            Activity paymentActivity = (DepositMoney) session.activity;
+            Activity paymentActivity = session.activity;
             Intent i = new Intent(paymentActivity, PaymentUiActivity.class);
-            i.putExtra("payment", (PaymentDetails) session.details);
+            i.putExtra("payment", session.details);
             paymentActivity.startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
